@@ -1290,6 +1290,7 @@ public class GamePlay {
 		s.addActor(this.returnCredits);
 		s.addActor(this.retry);
 		s.addActor(this.rate);
+		s.addActor(this.like);
 		s.addActor(this.sound);
 		s.addActor(this.emusic);
 		s.addActor(this.credits);
