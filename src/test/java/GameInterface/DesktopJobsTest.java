@@ -122,7 +122,7 @@ class DesktopJobsTest {
         GamePlay play = run.play();
         run.startRound("Easy");
         String target = run.target();
-        GameSprite wrong = run.gems().stream().filter(g -> !g.getTag().equals(target)).findFirst().get();
+        GameSprite wrong = run.wrongGem();
         run.touch(wrong);
 
         assertTrue(play.blinkWrongGem);

@@ -123,15 +123,13 @@ class GameRulesTest {
         assertEquals(3, play.LEVEL);
 
         run.nextTurn();
-        String target = run.target();
-        run.touch(run.gems().stream().filter(g -> !g.getTag().equals(target)).findFirst().get());
+        run.touch(run.wrongGem());
         run.until(() -> GameSetup_2.NUMBER_OF_PLAYS == 1);
         assertTrue(run.find("Retry").isVisible());
 
         run.click("Retry");
         run.nextTurn();
-        String again = run.target();
-        run.touch(run.gems().stream().filter(g -> !g.getTag().equals(again)).findFirst().get());
+        run.touch(run.wrongGem());
         run.until(() -> ads.openAds.size() == 1);
         assertFalse(run.find("Retry").isVisible());
         ads.closeAd();

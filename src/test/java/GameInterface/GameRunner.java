@@ -259,6 +259,12 @@ public class GameRunner {
         until(() -> play().TIMER_FINISHED);
     }
 
+    /** A gem of another colour than the turn's */
+    public GameSprite wrongGem() {
+        String target = target();
+        return gems().stream().filter(g -> !g.getTag().equals(target)).findFirst().get();
+    }
+
     /** After a won turn or Retry: frames until the next grid has turned white. */
     public void nextTurn() {
         until(() -> !play().START_MINI);

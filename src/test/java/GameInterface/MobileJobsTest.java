@@ -41,8 +41,7 @@ class MobileJobsTest {
         ads.calls.clear();
         run.startRound("Normal");
         run.click("Rank");
-        String target = run.target();
-        run.touch(run.gems().stream().filter(g -> !g.getTag().equals(target)).findFirst().get());
+        run.touch(run.wrongGem());
         run.until(() -> run.find("Retry").isVisible());
         run.click("Review the app");
         run.touch(GameRunner.<Button>field(run.play(), "like"));
