@@ -123,8 +123,9 @@ public class GameNumber {
 		batch.setColor(color);
 		for(char c : text.toCharArray()) {
 			TextureRegion glyph = getGlyph(c);
-			batch.draw(glyph, cx, y, getGlyphWidth(glyph), Height);
-			cx += getGlyphWidth(glyph);
+			float w = getGlyphWidth(glyph);
+			batch.draw(glyph, cx, y, w, Height);
+			cx += w;
 		}
 		batch.setColor(Color.WHITE);
 	}
