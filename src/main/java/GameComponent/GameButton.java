@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class GameButton extends Actor {
-	private Color c;
+	private Color c = Color.WHITE;
 	boolean togled = false;
 	boolean istogled = false;
 	boolean region = false;

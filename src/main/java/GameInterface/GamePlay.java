@@ -401,11 +401,12 @@ public class GamePlay {
 	private GlyphLayout CopyRightMusic;
 
 	/**
-	 * Only the design sizes change. The buttons keep the pixel layout set in loadButton.
+	 * Only the screen sizes change; the design sizes, the camera and the menu centre stay. The
+	 * buttons keep the pixel layout set in loadButton.
 	 */
 	public void resize(int w, int h) {
-		DefaultHeight = h;
-		DefaultWidth = w;
+		DefaultHeightBt = h;
+		DefaultWidthBt = w;
 		cam.update();
 
 	}
@@ -1382,7 +1383,7 @@ public class GamePlay {
 			this.removeAds.setX(DefaultWidthBt * 0.0025f);
 		}
 
-		privacyLink.setY(DefaultHeight * 0.005f);
+		privacyLink.setY(DefaultHeightBt * 0.005f);
 		privacyLink.setX(DefaultWidthBt / 2 - privacyLink.getWidth() / 2);
 		// The privacy link is shown only on the menu screens.
 		privacyLink.setVisible(play.isVisible() || easy.isVisible()
@@ -1556,6 +1557,7 @@ public class GamePlay {
 		rate.setVisible(false);
 
 		RETURN_CAMERA_TO_CLASSIC_IS_MENU = menu;
+		sendGoogPlayGamesAchivementsDataClassic();
 		SCORE = 0;
 		score.setNumber(SCORE);
 		LEVEL = 1;
@@ -1572,8 +1574,6 @@ public class GamePlay {
 		PLAYING_SURIVIE = false;
 		PLAYING_CLASSIC = false;
 		BALLONS_CATCH_FOR_TIME = 0;
-
-		sendGoogPlayGamesAchivementsDataClassic();
 
 	}
 

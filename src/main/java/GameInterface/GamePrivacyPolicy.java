@@ -181,6 +181,7 @@ public class GamePrivacyPolicy {
 		if (skin != null) {
 			skin.dispose();
 		}
+		s.dispose();
 
 	}
 

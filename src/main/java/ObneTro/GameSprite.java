@@ -279,6 +279,10 @@ public class GameSprite {
 						(flipx && enableAutoFlipRotation)?-Rotation:Rotation);
 			}
 		}
+		if (drawEffect && EffectAnimation.size > 0) {
+			batch.setColor(EffectColor);
+			batch.draw((TextureRegion) EffectAnimation.get(EffectToPlay).getKeyFrame(elapsedEffectTime, true), xe, ye, we, he);
+		}
 		batch.setColor(Color.WHITE);
 	}
 

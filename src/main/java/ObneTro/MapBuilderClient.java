@@ -494,7 +494,7 @@ public class MapBuilderClient {
 			
 			private void unload(String file)
 			{
-				if(GameAssetManager.containsAsset(GameAssetManager.get(file))) GameAssetManager.unload(file);
+				if(GameAssetManager.contains(file)) GameAssetManager.unload(file);
 			}
 			
 			public void dispose()
@@ -668,7 +668,7 @@ public class MapBuilderClient {
 							returnedSprite.setXY(x * width_default, y * height_default); 
 							
 							returnedSprite.setSize(width_scale * width_default, height_scale * height_default);
-							returnedSprite.setRotationCenter(width_scale/2 * MapBuilderClient.DefaultWidth, height_scale/2 * MapBuilderClient.DefaultHeight);
+							returnedSprite.setRotationCenter(returnedSprite.getWidth()/2, returnedSprite.getHeight()/2);
 							
 							/* ASSIGININ THE BONES TO THE SPRITE */
 							returnedSprite.setBonesShift(returnedSprite.getWidth()*bonesShiftX1,returnedSprite.getHeight()*bonesShiftY1,returnedSprite.getWidth()* bonesShiftX2 ,returnedSprite.getHeight()* bonesShiftY2);
@@ -820,14 +820,15 @@ public class MapBuilderClient {
 			
 			
 			// These checks run in order and each match overwrites the previous one, so the last
-			// keyword that matches wins. "NORMAL" alone gives NORMAL, and any text containing
-			// "REVERSED" ends as REVERSED.
+			// keyword that matches wins. "NORMAL" alone gives NORMAL. "LOOP" is passed over when
+			// "PINGPONG" is there, and the plain "REVERSED" when "LOOP" is, so LOOP_PINGPONG and
+			// LOOP_REVERSED keep their looping modes.
 			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("PINGPONG")) returned_sprite.setPlayMode(animation,Animation.PlayMode.LOOP_PINGPONG);
-			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("LOOP")) returned_sprite.setPlayMode(animation,Animation.PlayMode.LOOP);
+			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("LOOP") && !playMode.toUpperCase(Locale.ENGLISH).contains("PINGPONG")) returned_sprite.setPlayMode(animation,Animation.PlayMode.LOOP);
 			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("RANDOM")) returned_sprite.setPlayMode(animation,Animation.PlayMode.LOOP_RANDOM);
 			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("REVERSED") && playMode.toUpperCase(Locale.ENGLISH).contains("LOOP") ) returned_sprite.setPlayMode(animation,Animation.PlayMode.LOOP_REVERSED);
 			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("NORMAL")) returned_sprite.setPlayMode(animation,Animation.PlayMode.NORMAL);
-			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("REVERSED")) returned_sprite.setPlayMode(animation,Animation.PlayMode.REVERSED);
+			if(playMode.toUpperCase(Locale.ENGLISH).trim().contains("REVERSED") && !playMode.toUpperCase(Locale.ENGLISH).contains("LOOP")) returned_sprite.setPlayMode(animation,Animation.PlayMode.REVERSED);
 			
 			MapBuilderClient.SPRITES.add(returned_sprite);
     		

@@ -92,6 +92,7 @@ class DesktopJobsTest {
     void roundShowsGemsCountsDownAndWinsTurn(String difficulty, int gems, long countdown) {
         GameRunner run = start();
         GamePlay play = run.play();
+        play.resize(GameRunner.WIDTH, GameRunner.HEIGHT); // a window of other than 720 × 1280
         run.click("Play");
         run.click(difficulty);
         assertEquals(gems, run.gems().size());

@@ -9,6 +9,7 @@ import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
+import com.jalnetor.game.JalneTorGame;
 import com.jalnetor.game.desktop.DesktopAdsController;
 import java.io.File;
 import org.junit.jupiter.api.Test;
@@ -143,5 +144,13 @@ class GameRulesTest {
         assertTrue(ads.openAds.isEmpty());
         assertEquals(2, GameSetup_2.NUMBER_OF_PLAYS);
         GameSetup_2.NOADS = false;
+
+        // an interstitial over the loaded game, closed: the game is drawn again
+        GameSetup_2.NUMBER_OF_PLAYS = 0;
+        assertTrue(JalneTorGame.checkToShowInterstitial(1));
+        ads.closeAd();
+        GameRunner.drawnSprites = 0;
+        run.frame();
+        assertTrue(GameRunner.drawnSprites > 0);
     }
 }

@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import GameInterface.GameRunner;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 import com.jalnetor.game.desktop.DesktopAdsController;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -72,17 +76,48 @@ class MapEngineTest {
 		start();
 		File map = new File(dir, "modes.mp");
 		Files.writeString(map.toPath(), String.join("\n", sprite("PINGPONG"), sprite("LOOP"), sprite("RANDOM"),
-				sprite("LOOP_REVERSED"), sprite("NORMAL"), "BACKGROUND:NOPE;0;0;1;1;0;0;0", ""));
+				sprite("LOOP_REVERSED"), sprite("NORMAL"), sprite("LOOP_PINGPONG"), sprite("REVERSED"),
+				"BACKGROUND:NOPE;0;0;1;1;0;0;0", ""));
 		MapBuilderClient.gameLoader.SET_MP(map.getPath());
 		MapBuilderClient.gameLoader.BUILD_MAP_SPRITES();
 
 		Animation.PlayMode[] modes = {Animation.PlayMode.LOOP_PINGPONG, Animation.PlayMode.LOOP,
-				Animation.PlayMode.LOOP_RANDOM, Animation.PlayMode.REVERSED, Animation.PlayMode.NORMAL};
+				Animation.PlayMode.LOOP_RANDOM, Animation.PlayMode.LOOP_REVERSED, Animation.PlayMode.NORMAL,
+				Animation.PlayMode.LOOP_PINGPONG, Animation.PlayMode.REVERSED};
 		for (int i = 0; i < modes.length; i++) {
 			Array<Animation> animations = GameRunner.field(MapBuilderClient.SPRITES.get(i), "animation");
 			assertEquals(modes[i], animations.get(0).getPlayMode());
 		}
 		assertTrue(MapBuilderClient.BACKGROUNDS.isEmpty()); // its texture is not loaded
+	}
+
+	@Test
+	void unloadingAMapStillLoadingCancelsItsAssets() {
+		start();
+		new MapBuilderClient("data/smash.defs", 1280, 720);
+		MapBuilderClient.gameLoader.LoadMapResources("data/bsmash.mp");
+		MapBuilderClient.gameLoader.unload_game();
+		assertFalse(MapBuilderClient.GameLoader.GameAssetManager.contains("data/sheets/bg.png"));
+	}
+
+	@Test
+	void aPlayingEffectIsDrawnInItsColourUntilStopped() {
+		start();
+		GameSprite s = new GameSprite("BAA");
+		s.addEffectAnimation(MapBuilderClient.gameLoader.getAtlas("data/sheets/baa.atlas"), new String[] {"gem"}, 10);
+		s.setEffectXY(1, 2);
+		s.setEffectSize(3, 4);
+		s.setEffectColor(0, 1, 0, 1);
+		List<String> calls = new ArrayList<>();
+		Batch batch = GameRunner.double_(Batch.class, (name, args) -> calls.add(name + Arrays.toString(args)));
+		s.PlayEffect(0);
+		s.draw(batch);
+		assertEquals(List.of("setColor[ffffffff]", "setColor[00ff00ff]", "draw[gem, 1.0, 2.0, 3.0, 4.0]",
+				"setColor[ffffffff]"), calls);
+		calls.clear();
+		s.StopEffect();
+		s.draw(batch);
+		assertEquals(List.of("setColor[ffffffff]", "setColor[ffffffff]"), calls);
 	}
 
 	@Test

@@ -143,11 +143,11 @@ public class JalneTorGame extends ApplicationAdapter {
     }
 
     public static void ResumeLoad(int typeOfLoad) {
-        // Either value of typeOfLoad sets SCREEN_LOADING.
+        // Either value of typeOfLoad goes back to SCREEN_PLAYING, which render draws again.
         if (typeOfLoad == 0) {
-            SCREEN = ScreenList.SCREEN_LOADING;
+            SCREEN = ScreenList.SCREEN_PLAYING;
         } else {
-            SCREEN = ScreenList.SCREEN_LOADING;
+            SCREEN = ScreenList.SCREEN_PLAYING;
         }
     }
 
@@ -457,6 +457,11 @@ public class JalneTorGame extends ApplicationAdapter {
         if (gamePrivacyPolicy != null){
             gamePrivacyPolicy.dispose();
         }
+        s.dispose();
+        fnt.dispose();
+        fullT.dispose();
+        loading.dispose();
+        ico.dispose();
     }
 
     /**
