@@ -1,6 +1,6 @@
 package GameComponents;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -38,7 +38,7 @@ public class GameButtonNew {
 	 */
 	public GameButtonNew(String path, int type, float X, float Y, float Width, float Height, String Text) {
 
-		this.fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT), Gdx.files.internal(GameSetup_2.GAME_FNT_PNG), false);
+		this.fnt = new BitmapFont(Gdx.files.internal(GameSetup.GAME_FNT), Gdx.files.internal(GameSetup.GAME_FNT_PNG), false);
 
 		fnt.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 

@@ -2,15 +2,15 @@ package GameInterface;
 
 import GameSetup.GameLanguage;
 
-import static GameSetup.GameSetup_2.BUTTON_DELAY;
-import static GameSetup.GameSetup_2.CURRENT_HIGHEST_EASY;
-import static GameSetup.GameSetup_2.CURRENT_HIGHEST_HARD;
-import static GameSetup.GameSetup_2.CURRENT_HIGHEST_NORMAL;
-import static GameSetup.GameSetup_2.ENABLE_MUSIC;
-import static GameSetup.GameSetup_2.ENABLE_SOUND;
-import static GameSetup.GameSetup_2.NOADS;
-import static GameSetup.GameSetup_2.NOIDS_ID;
-import static GameSetup.GameSetup_2.NUMBER_OF_PLAYS;
+import static GameSetup.GameSetup.BUTTON_DELAY;
+import static GameSetup.GameSetup.CURRENT_HIGHEST_EASY;
+import static GameSetup.GameSetup.CURRENT_HIGHEST_HARD;
+import static GameSetup.GameSetup.CURRENT_HIGHEST_NORMAL;
+import static GameSetup.GameSetup.ENABLE_MUSIC;
+import static GameSetup.GameSetup.ENABLE_SOUND;
+import static GameSetup.GameSetup.NOADS;
+import static GameSetup.GameSetup.NOIDS_ID;
+import static GameSetup.GameSetup.NUMBER_OF_PLAYS;
 
 import ObneTro.Background;
 import ObneTro.GameNumber;

@@ -1,7 +1,7 @@
 package GameInterface;
 
 import GameSetup.GameLanguage;
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -94,7 +94,7 @@ public class GamePrivacyPolicy {
 				}, 0.5f);
 
 				// Ads are only loaded off desktop and when NOADS is false.
-				if (Gdx.app.getType()!= Application.ApplicationType.Desktop && !GameSetup_2.NOADS) {
+				if (Gdx.app.getType()!= Application.ApplicationType.Desktop && !GameSetup.NOADS) {
 					JalneTorGame.adsController.loadInterstitial();
 					JalneTorGame.adsController.showBannerAd();
 				}

@@ -2,7 +2,7 @@ package GameInterface;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 import ObneTro.GameSprite;
 import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
@@ -114,7 +114,7 @@ class DesktopJobsTest {
         run.until(() -> !play.START_MINI);
         assertEquals(gems, run.gems().size());
         assertEquals(2, play.LEVEL);
-        assertEquals(0, GameSetup_2.NUMBER_OF_PLAYS);
+        assertEquals(0, GameSetup.NUMBER_OF_PLAYS);
     }
 
     @Test
@@ -139,7 +139,7 @@ class DesktopJobsTest {
         assertTrue(like.isVisible());
         assertSame(GamePlay.s, like.getStage());
         assertTrue(run.gems().isEmpty());
-        assertEquals(0, GameSetup_2.NUMBER_OF_PLAYS);
+        assertEquals(0, GameSetup.NUMBER_OF_PLAYS);
 
         run.click("Retry");
         run.until(() -> run.gems().size() == 12);
@@ -183,7 +183,7 @@ class DesktopJobsTest {
         assertTrue(GameRunner.<Boolean>field(run.play(), "ENABLE_BLINK_BEST"));
 
         GameRunner again = start();
-        assertEquals(score, GameSetup_2.CURRENT_HIGHEST_NORMAL);
+        assertEquals(score, GameSetup.CURRENT_HIGHEST_NORMAL);
         again.click("Play");
         again.click("Normal");
         assertEquals(score, again.play().best.getValue());
@@ -212,21 +212,21 @@ class DesktopJobsTest {
         GamePlay play = run.play();
         assertTrue(play.bass.isPlaying());
         run.touch(GameRunner.<TextButton>field(play, "emusic"));
-        run.until(() -> !GameSetup_2.ENABLE_MUSIC);
+        run.until(() -> !GameSetup.ENABLE_MUSIC);
         assertFalse(play.bass.isPlaying());
         run.touch(GameRunner.<TextButton>field(play, "sound"));
-        run.until(() -> !GameSetup_2.ENABLE_SOUND);
+        run.until(() -> !GameSetup.ENABLE_SOUND);
         assertFalse(saved().getBoolean("ENABLE_MUSIC"));
         assertFalse(saved().getBoolean("ENABLE_SOUND"));
 
         GameRunner again = start();
-        assertFalse(GameSetup_2.ENABLE_MUSIC);
-        assertFalse(GameSetup_2.ENABLE_SOUND);
+        assertFalse(GameSetup.ENABLE_MUSIC);
+        assertFalse(GameSetup.ENABLE_SOUND);
         assertFalse(again.play().bass.isPlaying());
         TextButton music = GameRunner.field(again.play(), "emusic");
         assertTrue(music.isChecked());
         again.touch(music);
-        again.until(() -> GameSetup_2.ENABLE_MUSIC);
+        again.until(() -> GameSetup.ENABLE_MUSIC);
         assertTrue(again.play().bass.isPlaying());
     }
 }

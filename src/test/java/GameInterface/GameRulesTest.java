@@ -2,7 +2,7 @@ package GameInterface;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 import ObneTro.GameSprite;
 import ObneTro.MapBuilderClient;
 import com.badlogic.gdx.Application.ApplicationType;
@@ -107,7 +107,7 @@ class GameRulesTest {
         run.frame();
         run.startRound("Normal");
         run.winTurn();
-        assertEquals(1, GameSetup_2.NUMBER_OF_PLAYS);
+        assertEquals(1, GameSetup.NUMBER_OF_PLAYS);
         assertEquals(2, play.LEVEL);
         assertTrue(ads.openAds.isEmpty());
         assertTrue(ads.calls.contains("submitScoreGPGS LEADERBOARD_NORMAL_ID " + play.SCORE));
@@ -115,7 +115,7 @@ class GameRulesTest {
         run.nextTurn();
         run.winTurn();
         assertEquals(1, ads.openAds.size());
-        assertEquals(0, GameSetup_2.NUMBER_OF_PLAYS);
+        assertEquals(0, GameSetup.NUMBER_OF_PLAYS);
         assertEquals(2, play.LEVEL);
         run.click("Menu"); // blocked while the ad shows
         run.frames(40);
@@ -125,7 +125,7 @@ class GameRulesTest {
 
         run.nextTurn();
         run.touch(run.wrongGem());
-        run.until(() -> GameSetup_2.NUMBER_OF_PLAYS == 1);
+        run.until(() -> GameSetup.NUMBER_OF_PLAYS == 1);
         assertTrue(run.find("Retry").isVisible());
 
         run.click("Retry");
@@ -136,17 +136,17 @@ class GameRulesTest {
         ads.closeAd();
         assertTrue(run.find("Retry").isVisible());
 
-        GameSetup_2.NOADS = true;
-        GameSetup_2.NUMBER_OF_PLAYS = 1;
+        GameSetup.NOADS = true;
+        GameSetup.NUMBER_OF_PLAYS = 1;
         run.click("Retry");
         run.nextTurn();
         run.winTurn();
         assertTrue(ads.openAds.isEmpty());
-        assertEquals(2, GameSetup_2.NUMBER_OF_PLAYS);
-        GameSetup_2.NOADS = false;
+        assertEquals(2, GameSetup.NUMBER_OF_PLAYS);
+        GameSetup.NOADS = false;
 
         // an interstitial over the loaded game, closed: the game is drawn again
-        GameSetup_2.NUMBER_OF_PLAYS = 0;
+        GameSetup.NUMBER_OF_PLAYS = 0;
         assertTrue(JalneTorGame.checkToShowInterstitial(1));
         ads.closeAd();
         GameRunner.drawnSprites = 0;

@@ -3,7 +3,7 @@ package GameInterface;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 import ObneTro.GameSprite;
 import ObneTro.MapBuilderClient;
 import com.badlogic.gdx.Application;
@@ -127,7 +127,7 @@ public class GameRunner {
         runPosted();
         JalneTorGame.gamePlay = null;
         JalneTorGame.SUB_SCREEN = JalneTorGame.ScreenList.SUB_SCREEN_NONE;
-        GameSetup_2.NUMBER_OF_PLAYS = 0;
+        GameSetup.NUMBER_OF_PLAYS = 0;
         game = new JalneTorGame(ads);
         game.create();
         game.resize(WIDTH, HEIGHT);

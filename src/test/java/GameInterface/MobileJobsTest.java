@@ -2,7 +2,7 @@ package GameInterface;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -34,9 +34,9 @@ class MobileJobsTest {
         ads.calls.clear();
         run.click("Achievements");
         run.touch(GameRunner.<Button>field(run.play(), "removeAds"));
-        assertEquals(List.of("getAchievementsGPGS", "sendEvent IAP CLICKED BUY", "buyItem " + GameSetup_2.NOIDS_ID),
+        assertEquals(List.of("getAchievementsGPGS", "sendEvent IAP CLICKED BUY", "buyItem " + GameSetup.NOIDS_ID),
                 ads.calls);
-        assertFalse(GameSetup_2.NOADS);
+        assertFalse(GameSetup.NOADS);
 
         ads.calls.clear();
         run.startRound("Normal");

@@ -4,7 +4,7 @@ import GameInterface.GamePlay;
 import GameInterface.GamePrivacyPolicy;
 
 import GameSetup.GameLanguage;
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -123,7 +123,7 @@ public class JalneTorGame extends ApplicationAdapter {
      */
     public static boolean checkToShowInterstitial(final int typeOfLoad) {
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
-            if ((GameSetup_2.NUMBER_OF_PLAYS == GameSetup_2.ADS_INTERSTICIAL_FREQUENCY) || (GameSetup_2.NUMBER_OF_PLAYS == 0)) {
+            if ((GameSetup.NUMBER_OF_PLAYS == GameSetup.ADS_INTERSTICIAL_FREQUENCY) || (GameSetup.NUMBER_OF_PLAYS == 0)) {
                 Gdx.app.log("Ads", "SHOW ADS NOW ");
                 SCREEN = ScreenList.SCREEN_LOADING;
                 enableTip = false;
@@ -158,12 +158,12 @@ public class JalneTorGame extends ApplicationAdapter {
         settings = Gdx.app.getPreferences("MEMORY_GEM_COLOR");
         // When nothing has been saved, scores default to 0, NOADS to false, and sound and music to
         // on.
-        GameSetup_2.CURRENT_HIGHEST_EASY = getSettings().getLong("CURRENT_HIGHEST_EASY", 0);
-        GameSetup_2.CURRENT_HIGHEST_NORMAL = getSettings().getLong("CURRENT_HIGHEST_NORMAL", 0);
-        GameSetup_2.CURRENT_HIGHEST_HARD = getSettings().getLong("CURRENT_HIGHEST_HARD", 0);
-        GameSetup_2.NOADS = getSettings().getBoolean("NOADS", false);
-        GameSetup_2.ENABLE_SOUND = getSettings().getBoolean("ENABLE_SOUND", true);
-        GameSetup_2.ENABLE_MUSIC = getSettings().getBoolean("ENABLE_MUSIC", true);
+        GameSetup.CURRENT_HIGHEST_EASY = getSettings().getLong("CURRENT_HIGHEST_EASY", 0);
+        GameSetup.CURRENT_HIGHEST_NORMAL = getSettings().getLong("CURRENT_HIGHEST_NORMAL", 0);
+        GameSetup.CURRENT_HIGHEST_HARD = getSettings().getLong("CURRENT_HIGHEST_HARD", 0);
+        GameSetup.NOADS = getSettings().getBoolean("NOADS", false);
+        GameSetup.ENABLE_SOUND = getSettings().getBoolean("ENABLE_SOUND", true);
+        GameSetup.ENABLE_MUSIC = getSettings().getBoolean("ENABLE_MUSIC", true);
 
         batch = new SpriteBatch();
 
@@ -181,7 +181,7 @@ public class JalneTorGame extends ApplicationAdapter {
         mBuilder = new MapBuilderClient("data/smash.defs", DefaultHeight, DefaultWidth);
 
         mx4Font = new Matrix4();
-        fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT), Gdx.files.internal(GameSetup_2.GAME_FNT_PNG), false);
+        fnt = new BitmapFont(Gdx.files.internal(GameSetup.GAME_FNT), Gdx.files.internal(GameSetup.GAME_FNT_PNG), false);
         // Linear filtering keeps the glyphs smooth when the font is scaled up or down.
         fnt.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         fnt.setColor(0.0f, 0.0f, 0.0f, 1.0f);
@@ -251,7 +251,7 @@ public class JalneTorGame extends ApplicationAdapter {
                         Gdx.input.setInputProcessor(GamePlay.s);
                         if (Gdx.app.getType() != Application.ApplicationType.Desktop) {
                             // NOADS is read once in create.
-                            if (!GameSetup_2.NOADS) {
+                            if (!GameSetup.NOADS) {
                                 adsController.loadInterstitial();
                                 adsController.showBannerAd();
                             }
