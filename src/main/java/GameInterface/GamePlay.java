@@ -104,7 +104,7 @@ public class GamePlay {
 	private boolean GAME_OVER, SHOW_GUESS;
 	public String CURRENT_DIFICULT = "EASY";
 
-	public float DefaultHeight = 1280, DefaultWidth = 720,
+	public float DefaultHeight = HEIGHT, DefaultWidth = WIDTH,
 			BALLOON_W = 0.14f, BALLOON_H = 0.42f;
 
 	public boolean DrawSmokeEffectOnce = true;
@@ -1957,7 +1957,7 @@ public class GamePlay {
 		sprite.SetAnimation(0);
 		sprite.setSpeedY(GENERATE_BA_SPEED);
 		sprite.setUpdateMethod(new UpdateMethod(DefaultWidth, DefaultHeight,
-				1, 0.5f, 1.5f));
+				GameSprite.UpdateMethodList.UPDATE, 0.5f, 1.5f));
 		// nextInt(9) covers every Colors constant, but 4 to 8 render white through generateColor.
 		sprite.setSpriteColor(generateColor(RNDcolor.nextInt(9)));
 
@@ -2222,7 +2222,7 @@ public class GamePlay {
 		if (is_credit) {
 
 			JalneTorGame.fnt.setColor(1, 1, 1, 1);
-			JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280, fnt_y_scale * 720);
+			JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT, fnt_y_scale * WIDTH);
 			CopyRight.setText(JalneTorGame.fnt, "Music by Alex Rivers\n\n" + "www.music.example");
 			JalneTorGame.fnt.draw(batch, "Music by Alex Rivers\n\n" + "www.music.example",
 					(DefaultWidth * 0.5f) - (CopyRight.width / 2), (DefaultHeight * 0.58f) - (CopyRight.height / 2));
@@ -2276,7 +2276,7 @@ public class GamePlay {
 					JalneTorGame.fnt
 							.setColor(generateColor(CONVERT_TAG_TO_INT(S_COLOR_TO_GUESS)));
 
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 0.75f, fnt_y_scale * 720 * 0.75f);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 0.75f, fnt_y_scale * WIDTH * 0.75f);
 					find.setText(JalneTorGame.fnt, "REMEMBER ALL: " + S_COLOR_TO_GUESS + "'s");
 
 					JalneTorGame.fnt
@@ -2313,47 +2313,47 @@ public class GamePlay {
 				} else {
 					JalneTorGame.fnt.setColor(1, 1, 1, 1);
 
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 1f, fnt_y_scale * 0.8f * 720);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 1f, fnt_y_scale * 0.8f * WIDTH);
 					pay.setText(JalneTorGame.fnt, "You touched a ");
 					JalneTorGame.fnt.draw(batch, "You touched a ",
 							DefaultWidth * 0.5f - (pay.width / 2),
-							(POS_Y_CLASSIC + 0.18f) * 1280);
+							(POS_Y_CLASSIC + 0.18f) * HEIGHT);
 
 					float amount = DefaultWidth * 0.5f + (pay.width / 2);
 
 					JalneTorGame.fnt.setColor(CONVERT_TAG_TO_COLOR(wrongGem.getTag()));
 
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 1f, fnt_y_scale * 0.8f * 720);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 1f, fnt_y_scale * 0.8f * WIDTH);
 					pay.setText(JalneTorGame.fnt, wrongGem.getTag());
 					JalneTorGame.fnt.draw(batch, wrongGem.getTag(), amount,
-							(POS_Y_CLASSIC + 0.18f) * 1280);
+							(POS_Y_CLASSIC + 0.18f) * HEIGHT);
 
 					JalneTorGame.fnt.setColor(1, 1, 1, 1);
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 1f, fnt_y_scale * 0.8f * 720);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 1f, fnt_y_scale * 0.8f * WIDTH);
 					pay.setText(JalneTorGame.fnt,
 							" gem when the color of the turn was");
 					JalneTorGame.fnt.draw(batch,
 							" gem when the color of the turn was",
 							(DefaultWidth * 0.5f) - (pay.width / 2),
-							(POS_Y_CLASSIC + 0.15f) * 1280);
+							(POS_Y_CLASSIC + 0.15f) * HEIGHT);
 
 					JalneTorGame.fnt.setColor(CONVERT_INT_TO_COLOR(COLOR_TO_GUESS));
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 1f, fnt_y_scale * 0.8f * 720);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 1f, fnt_y_scale * 0.8f * WIDTH);
 					pay.setText(JalneTorGame.fnt, CONVERT_INT_TO_STRING(COLOR_TO_GUESS));
 					JalneTorGame.fnt.draw(batch,
 							CONVERT_INT_TO_STRING(COLOR_TO_GUESS),
 							(DefaultWidth * 0.5f) - (pay.width / 2),
-							(POS_Y_CLASSIC + 0.11f) * 1280);
+							(POS_Y_CLASSIC + 0.11f) * HEIGHT);
 
 					JalneTorGame.fnt.setColor(1, 1, 1, 1);
-					JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280 * 0.8f, fnt_y_scale * 0.8f * 720);
+					JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT * 0.8f, fnt_y_scale * 0.8f * WIDTH);
 					pay.setText(JalneTorGame.fnt,  "Could you please help leaving a review for\nMemory Improvement on Google Play Store? "
 							+ "\n                Thank you in advance!");
 					JalneTorGame.fnt.draw(batch,
 							"Could you please help leaving a review for\nMemory Improvement on Google Play Store? "
 							+ "\n                Thank you in advance!",
 							(DefaultWidth * 0.5f) - (pay.width / 2),
-							(POS_Y_CLASSIC - 0.12f) * 1280);
+							(POS_Y_CLASSIC - 0.12f) * HEIGHT);
 
 				}
 
@@ -2361,7 +2361,7 @@ public class GamePlay {
 					if (!isReplay) {
 						JalneTorGame.fnt.setColor(1, 1, 1, 1);
 
-						JalneTorGame.fnt.getData().setScale(fnt_x_scale * 1280, fnt_y_scale * 720);
+						JalneTorGame.fnt.getData().setScale(fnt_x_scale * HEIGHT, fnt_y_scale * WIDTH);
 						wd.setText(JalneTorGame.fnt, "WELL DONE");
 						JalneTorGame.fnt.draw(
 								batch,
@@ -2571,7 +2571,7 @@ public class GamePlay {
 		// target color and count are taken.
 		ERASE_GEMS();
 
-		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, 0,
+		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
 
 		int idx = MapBuilderClient.SPRITES.size();
@@ -2622,7 +2622,7 @@ public class GamePlay {
 
 		int idx = MapBuilderClient.SPRITES.size();
 
-		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, 0,
+		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
 
 		// NORMAL lays out 4 × 5 = 20 gems, with a column step of 0.112 and a row step of about
@@ -2670,7 +2670,7 @@ public class GamePlay {
 		NUMBER_OF_ELEMTNS_TO_GUESS = 0;
 		ERASE_GEMS();
 
-		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, 0,
+		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
 
 		int idx = MapBuilderClient.SPRITES.size();
@@ -2830,13 +2830,13 @@ public class GamePlay {
 	 */
 	public String CONVERT_TAG_TO_STRING(int color) {
 		switch (color) {
-			case 0:
+			case Colors.COLOR_GREEN:
 				return "GREEN";
-			case 1:
+			case Colors.COLOR_BLUE:
 				return "BLUE";
-			case 2:
+			case Colors.COLOR_RED:
 				return "RED";
-			case 3:
+			case Colors.COLOR_YELLOW:
 				return "YELLOW";
 			default:
 				return "";

@@ -82,8 +82,8 @@ public class GamePrivacyPolicy {
 				mgdx.getSettings().putBoolean("policyAccepted", true);
 				// Flush so the acceptance is written out before the screen changes.
 				mgdx.getSettings().flush();
-				JalneTorGame.SCREEN = 3;
-				JalneTorGame.SUB_SCREEN = 0;
+				JalneTorGame.SCREEN = JalneTorGame.ScreenList.SCREEN_PLAYING;
+				JalneTorGame.SUB_SCREEN = JalneTorGame.ScreenList.SUB_SCREEN_NONE;
 
 				// hand input to the game screen after a short delay
 				Timer.schedule(new Timer.Task() {

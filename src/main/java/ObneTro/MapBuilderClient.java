@@ -852,7 +852,7 @@ public class MapBuilderClient {
     		mpath.setSpeed(Float.valueOf(pathData[5]), Float.valueOf(pathData[6]));
   
     		
-    		mpath.setUpdateMode(new UpdateMethod(MapBuilderClient.DefaultWidth, MapBuilderClient.DefaultHeight, 1, 0f, 0f));
+    		mpath.setUpdateMode(new UpdateMethod(MapBuilderClient.DefaultWidth, MapBuilderClient.DefaultHeight, GameSprite.UpdateMethodList.UPDATE, 0f, 0f));
     		
     		MapBuilderClient.PATHS.add(mpath);
     		

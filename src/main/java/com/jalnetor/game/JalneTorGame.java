@@ -169,8 +169,8 @@ public class JalneTorGame extends ApplicationAdapter {
 
         // These are only starting values: resize replaces them with the real window size. The
         // camera keeps this 720 by 1280 view for unprojection.
-        DefaultWidth = 720;
-        DefaultHeight = 1280;
+        DefaultWidth = GamePlay.WIDTH;
+        DefaultHeight = GamePlay.HEIGHT;
 
         cam = new OrthographicCamera();
         cam.setToOrtho(false, DefaultWidth, DefaultHeight);
