@@ -255,8 +255,8 @@ public class GamePlay {
 		});
 
 		// Ratio of screen size to design size, e.g. 1080 / 720 = 1.5 on a 1080 px wide screen.
-		fixW = (float) DefaultWidthBt / (float) DefaultWidth;
-		fixH = (float) DefaultHeightBt / (float) DefaultHeight;
+		fixW = DefaultWidthBt / DefaultWidth;
+		fixH = DefaultHeightBt / DefaultHeight;
 
 		CopyRightMusic = new GlyphLayout();
 
@@ -526,9 +526,6 @@ public class GamePlay {
 		this.credits.setSize(this.BT_W * DefaultHeightBt,
 				this.BT_H * DefaultHeightBt);
 
-		float y1 = achiviments.getY(), h = credits.getHeight(), y = SPACE_Y
-				* DefaultHeightBt;
-
 		// Achievements is never added to the stage on iOS, so there Credits stacks directly under
 		// Play.
 		credits.setY((Gdx.app.getType() == ApplicationType.iOS) ? play.getY()
@@ -668,10 +665,6 @@ public class GamePlay {
 				}, 0.125f);
 			}
 		});
-
-		if (Gdx.app.getType() == ApplicationType.iOS) {
-		} else {
-		}
 
 		this.menuforclassic = new TextButton("Menu", bt);
 		this.menuforclassic.setSize(
@@ -1337,9 +1330,6 @@ public class GamePlay {
 				.setY(this.play.getY() - this.achiviments.getHeight() - SPACE_Y
 						* DefaultHeightBt);
 
-		float y1 = achiviments.getY(), h = credits.getHeight(), y = SPACE_Y
-				* DefaultHeightBt;
-
 		credits.setY((Gdx.app.getType() == ApplicationType.iOS) ? play
 				.getY() - credits.getHeight() - SPACE_Y * DefaultHeightBt
 				: achiviments.getY() - credits.getHeight()
@@ -1849,10 +1839,10 @@ public class GamePlay {
 			if (GENERATE_TIMER >= 0.9f)
 			{
 				GENERATE_TIMER = 0;
-				long var = conter.getValue();
+				long countdown = conter.getValue();
 
-				if (var > 1) {
-					var = var - 1;
+				if (countdown > 1) {
+					countdown = countdown - 1;
 					TIMER_FINISHED = false;
 				} else {
 					// Painting every gem white hides the colors. From here on TIMER_FINISHED lets
@@ -1865,7 +1855,7 @@ public class GamePlay {
 					ENABLE_BLINK_BEST = false;
 					best.setColor(1, 1, 1, 1);
 				}
-				conter.setNumber(var);
+				conter.setNumber(countdown);
 
 			}
 		}
@@ -1989,9 +1979,7 @@ public class GamePlay {
 						wronGemBlinkLoopCounter++;
 						wronGemBlinkCounter = 0;
 
-						boolean v = wrongGem.getDrawMain();
-
-						wrongGem.setDrawMain(!v);
+						wrongGem.setDrawMain(!wrongGem.getDrawMain());
 					}
 
 					// After 17 toggles (about 272 frames, roughly 4.5 s) the turn is lost. The gem
@@ -2574,8 +2562,6 @@ public class GamePlay {
 		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
 
-		int idx = MapBuilderClient.SPRITES.size();
-
 		// EASY lays out 3 rows × 4 columns = 12 gems. The column step is 0.14 and the row step is
 		// 0.37 / 1.05 ≈ 0.352, with rows going down from EASY_Y.
 		for (int y = 0; y < 3; y++) {
@@ -2595,7 +2581,6 @@ public class GamePlay {
 			}
 		}
 
-		idx = MapBuilderClient.SPRITES.size();
 		COLOR_TO_GUESS = CONVERT_TAG_TO_INT(getMayorOccurrence());
 
 		JalneTorGame.fnt.getData().setScale(1.5f);
@@ -2619,8 +2604,6 @@ public class GamePlay {
 		currentScore.setNumber(SCORE);
 		NUMBER_OF_ELEMTNS_TO_GUESS = 0;
 		ERASE_GEMS();
-
-		int idx = MapBuilderClient.SPRITES.size();
 
 		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
@@ -2647,7 +2630,6 @@ public class GamePlay {
 			}
 		}
 
-		idx = MapBuilderClient.SPRITES.size();
 		COLOR_TO_GUESS = CONVERT_TAG_TO_INT(getMayorOccurrence());
 
 		JalneTorGame.fnt.getData().setScale(1.5f);
@@ -2673,8 +2655,6 @@ public class GamePlay {
 		UpdateMethod um = new UpdateMethod(DefaultWidth, DefaultHeight, GameSprite.UpdateMethodList.NONE,
 				0.1f, 0.1f);
 
-		int idx = MapBuilderClient.SPRITES.size();
-
 		// HARD lays out 5 × 6 = 30 gems, with a column step of about 0.0933 and a row step of
 		// about 0.218, followed by six countdown ticks.
 		for (int y = 0; y < 5; y++) {
@@ -2694,7 +2674,6 @@ public class GamePlay {
 			}
 		}
 
-		idx = MapBuilderClient.SPRITES.size();
 		COLOR_TO_GUESS = CONVERT_TAG_TO_INT(getMayorOccurrence());
 
 		JalneTorGame.fnt.getData().setScale(1.5f);
@@ -2760,8 +2739,7 @@ public class GamePlay {
 	 * a gem never counts as a correct pick.
 	 */
 	public int CONVERT_TAG_TO_INT(String color) {
-		String s = color.toUpperCase();
-		switch (s) {
+		switch (color.toUpperCase()) {
 			case "RED":
 				return Colors.COLOR_RED;
 			case "GREEN":
