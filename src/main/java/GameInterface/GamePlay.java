@@ -2569,7 +2569,7 @@ public class GamePlay {
 				GameSprite sprite = MapBuilderClient.SpriteBuilder
 						.CreateSprite("BAA");
 				float yShift = 1.05f;
-				sprite.setSize(0.13f, 0.34285718f);
+				sprite.setSize(0.13f, 0.36f / yShift);
 				sprite.setXY((x * (0.14f)) + SHIFT_EASY_X, EASY_Y
 						- (y * 0.37f / yShift));
 				sprite.SetAnimation(0);
@@ -2616,7 +2616,7 @@ public class GamePlay {
 						.CreateSprite("BAA");
 
 				float yShift = 1.4f;
-				sprite.setSize(0.103999995f, 0.25714287f);
+				sprite.setSize(0.13f / 1.25f, 0.36f / yShift);
 				sprite.setXY((x * 0.14f / 1.25f) + (SHIFT_EASY_X),
 						NORMAL_Y - (y * 0.37f / yShift));
 				sprite.SetAnimation(0);
@@ -2662,7 +2662,7 @@ public class GamePlay {
 				GameSprite sprite = MapBuilderClient.SpriteBuilder
 						.CreateSprite("BAA");
 				float yShift = 1.7f;
-				sprite.setSize(0.086666666f, 0.21176471f);
+				sprite.setSize(0.13f / 1.5f, 0.36f / yShift);
 				sprite.setXY((x * 0.14f / 1.5f) + (SHIFT_EASY_X),
 						HARD_Y - (y * 0.37f / yShift));
 				sprite.SetAnimation(0);
