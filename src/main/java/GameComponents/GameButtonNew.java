@@ -67,7 +67,8 @@ public class GameButtonNew {
 
 		// fontColor is the font's own Color object, so later font color changes carry over to the
 		// button.
-		this.textButtonStyle.fontColor = (this.textButtonStyle.font = this.fnt).getColor();
+		this.textButtonStyle.font = this.fnt;
+		this.textButtonStyle.fontColor = this.fnt.getColor();
 		this.setup = new TextButton(Text, textButtonStyle);
 		this.setup.setPosition(X, Y);
 

@@ -79,7 +79,6 @@ public class MapBuilderClient {
 	public static String GetSpriteIdByPath(String path)
 	{
 		
-		String return_val = null;
 		path = path.toUpperCase(Locale.ENGLISH).trim();
 		
 		path = path.replace("/", "\\");
@@ -107,7 +106,7 @@ public class MapBuilderClient {
 		}
 		
 		
-		return return_val;
+		return null;
 		
 	}
 	
@@ -688,14 +687,14 @@ public class MapBuilderClient {
 							    returnedSprite.setRotation(angle);
 							}
 						
-						boolean flip_x = (FlipY == 1 ?  true : false);
-						boolean flip_y = (FlipX == 1 ?  true : false);
+						boolean flip_x = FlipX == 1;
+						boolean flip_y = FlipY == 1;
 						
 						
-					    // The two swaps cancel out, so Flipx receives MAP_INFO[6] and Flipy
-					    // receives MAP_INFO[7]. Only the value 1 turns a flip on.
-					    returnedSprite.Flipx(flip_y);
-					    returnedSprite.Flipy(flip_x);
+					    // Flipx receives MAP_INFO[6] and Flipy MAP_INFO[7]. Only the value 1
+					    // turns a flip on.
+					    returnedSprite.Flipx(flip_x);
+					    returnedSprite.Flipy(flip_y);
 						
 					    returnedSprite.setUpdateMethod(new UpdateMethod(MapBuilderClient.DefaultWidth, MapBuilderClient.DefaultHeight, UpdateMethod, x_speed, y_speed, x, y));
 						returnedSprite.setSpeed(x_speed, y_speed);
