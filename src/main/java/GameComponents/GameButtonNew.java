@@ -24,7 +24,7 @@ public class GameButtonNew {
 	public boolean isToggled = false;
 	public boolean ToggledOnce = true;
 
-	public TextButton setup = null;
+	public TextButton button = null;
 	private Skin skin = null;
 	private TextureAtlas texture = null;
 	private BitmapFont fnt = null;
@@ -69,12 +69,12 @@ public class GameButtonNew {
 		// button.
 		this.textButtonStyle.font = this.fnt;
 		this.textButtonStyle.fontColor = this.fnt.getColor();
-		this.setup = new TextButton(Text, textButtonStyle);
-		this.setup.setPosition(X, Y);
+		this.button = new TextButton(Text, textButtonStyle);
+		this.button.setPosition(X, Y);
 
-		this.setup.getLabel().setAlignment(Align.center);
+		this.button.getLabel().setAlignment(Align.center);
 
-		this.setup.setSize(Width * Gdx.graphics.getWidth(), Height * Gdx.graphics.getHeight());
+		this.button.setSize(Width * Gdx.graphics.getWidth(), Height * Gdx.graphics.getHeight());
 
 	}
 
@@ -107,7 +107,7 @@ public class GameButtonNew {
 	}
 
 	public TextButton getButton() {
-		return this.setup;
+		return this.button;
 	}
 
 	public float getWidth() {
@@ -136,7 +136,7 @@ public class GameButtonNew {
 
 	public void toggle() {
 		isToggled = !isToggled;
-		setup.toggle();
+		button.toggle();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class GameButtonNew {
 		if (ToggledOnce) {
 			isToggled = true;
 			ToggledOnce = false;
-			setup.toggle();
+			button.toggle();
 		}
 	}
 
@@ -155,7 +155,7 @@ public class GameButtonNew {
 		if (!ToggledOnce) {
 			isToggled = false;
 			ToggledOnce = true;
-			setup.toggle();
+			button.toggle();
 		}
 	}
 
@@ -164,7 +164,7 @@ public class GameButtonNew {
 	}
 
 	public void setText(String txt) {
-		this.setup.setText(txt);
+		this.button.setText(txt);
 	}
 
 }

@@ -57,8 +57,8 @@ public class GamePrivacyPolicy {
 
 	private void createButtons() {
 		skin = new Skin();
-		TextureAtlas runnerTextureAtlas = MapBuilderClient.gameLoader.getAtlas("data/interface/play.atlas");
-		skin.addRegions(runnerTextureAtlas);
+		TextureAtlas buttonTextureAtlas = MapBuilderClient.gameLoader.getAtlas("data/interface/play.atlas");
+		skin.addRegions(buttonTextureAtlas);
 		TextButton.TextButtonStyle btStyle = new TextButton.TextButtonStyle();
 		btStyle.font = JalneTorGame.fnt;
 		btStyle.up = skin.getDrawable("0002");
